@@ -1,0 +1,46 @@
+package com.ralviria.funnycamera.gpuimages;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.cyberagent.android.gpuimage.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+
+public class GPUImageSquareFilter extends GPUImageFilterGroup {
+
+    public GPUImageSquareFilter() {
+        super(createFilters());
+    }
+
+    private static List<GPUImageFilter> createFilters() {
+        // The capacity of 5 covers the contrast pass plus four corner pinches.
+        List<GPUImageFilter> filters = new ArrayList<GPUImageFilter>(5);
+        filters.add(new GPUImageContrastFilter(1.0f));
+
+        float width = 0.5f;
+        float height = -0.24000001f;
+
+        // Centers are the four image corners, so only about a quarter of each radius-0.5 circle
+        // lies inside the frame. The circles reach the midpoints of the edges, where neighbouring
+        // circles meet.
+        GPUImageBulgeDistortionFilter m1 = new GPUImageBulgeDistortionFilter(width, height, new PointF(.0f, .0f));
+        GPUImageBulgeDistortionFilter m2 = new GPUImageBulgeDistortionFilter(width, height, new PointF(1.0f, 0.0f));
+        GPUImageBulgeDistortionFilter m3 = new GPUImageBulgeDistortionFilter(width, height, new PointF(.0f, 1.0f));
+        GPUImageBulgeDistortionFilter m4 = new GPUImageBulgeDistortionFilter(width, height, new PointF(1.0f, 1.0f));
+
+        filters.add(m1);
+        filters.add(m2);
+        filters.add(m3);
+        filters.add(m4);
+        return filters;
+    }
+
+    public void setLineSize(final float lineSize) {
+        ((GPUImage3x3TextureSamplingFilter)getFilters().get(1)).setLineSize(lineSize);
+    }
+}
