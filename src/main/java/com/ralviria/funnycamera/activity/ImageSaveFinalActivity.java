@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ralviria.funnycamera.R;
-import com.ralviria.funnycamera.Utilities.Utility;
 
 import java.io.File;
 
@@ -120,9 +119,9 @@ public class ImageSaveFinalActivity extends Activity implements View.OnClickList
         // urlForShareImage must be non-null before any button is tapped.
         Intent shareIntent=new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
-        // This caption comes from Utility fields, while Share More builds its caption from string
+        // This caption comes from Glob fields, while Share More builds its caption from string
         // resources, so the two texts can differ.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, Utility.app_name +" Create By : "+Utility.package_name);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, Glob.app_name +" Create By : "+Glob.package_name);
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Image11.urlForShareImage)));
 
         switch (v.getId()) {
