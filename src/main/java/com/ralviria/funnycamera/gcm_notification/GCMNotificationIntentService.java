@@ -85,8 +85,8 @@ public class GCMNotificationIntentService extends IntentService {
                 // If the download fails, the picture stays null and the notification is still
                 // posted without it.
                 Bitmap remote_picture = null;
-                try {
-                    remote_picture = BitmapFactory.decodeStream((InputStream) new URL(data.getString("image_url")).getContent());
+                try (InputStream in = (InputStream) new URL(data.getString("image_url")).getContent()) {
+                    remote_picture = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -36,6 +36,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+
 /** Jobs 1 and 2: the launcher opens Splash, a picked photo opens in Image11, an effect is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndEditTest {
@@ -108,6 +111,16 @@ public class StartAndEditTest {
         assertEquals(15, names.length);
         for (int i = 0; i < names.length; i++) {
             assertEquals("GPUImage" + names[i].replace(" ", "") + "Filter", Image11.createFilter(i).getClass().getSimpleName());
+        }
+    }
+
+    @Test
+    public void everyEffectGroupTakesALineSize() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            GPUImageFilter filter = Image11.createFilter(i);
+            if (filter instanceof GPUImageFilterGroup) {
+                filter.getClass().getMethod("setLineSize", float.class).invoke(filter, 2f);
+            }
         }
     }
 
