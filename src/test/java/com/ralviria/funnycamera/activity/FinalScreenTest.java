@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 3: the final screen shows the saved image and shares it. */
+/** The final screen shows the saved image and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class FinalScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

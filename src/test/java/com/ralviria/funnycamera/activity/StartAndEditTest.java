@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
 
-/** Jobs 1 and 2: the launcher opens Splash, a picked photo opens in Image11, an effect is saved. */
+/** The launcher opens Splash, a picked photo opens in Image11, an effect is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndEditTest {
     private final Application app = RuntimeEnvironment.getApplication();

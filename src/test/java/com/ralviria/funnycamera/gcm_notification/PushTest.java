@@ -30,7 +30,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
-/** Job 4: a GCM message becomes a big-picture notification. */
+/** A GCM message becomes a big-picture notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
