@@ -21,7 +21,7 @@ public class GPUImageMirrorHorizontal2Filter extends GPUImageFilterGroup {
     private static List<GPUImageFilter> createFilters() {
         List<GPUImageFilter> filters = new ArrayList<GPUImageFilter>(2);
         filters.add(new GPUImageContrastFilter(1.0f));
-        filters.add(new GPUImageMirrorFilter(3));
+        filters.add(new GPUImageMirrorFilter(GPUImageMirrorFilter.DIRECTION_HORIZONTAL_TWO));
         return filters;
     }
 
