@@ -21,14 +21,14 @@ public class GPUImageNoseFilter extends GPUImageFilterGroup {
         List<GPUImageFilter> filters = new ArrayList<GPUImageFilter>(3);
         filters.add(new GPUImageContrastFilter(1.0f));
 
-        float width = 0.34f;
+        float radius = 0.34f;
         // A negative scale pinches instead of bulging.
-        float height = -0.28800002f;
+        float scale = -0.28800002f;
 
-        GPUImageBulgeDistortionFilter m1 = new GPUImageBulgeDistortionFilter(width, height, new PointF(.25f, .5f));
+        GPUImageBulgeDistortionFilter m1 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.25f, .5f));
         // Centers sit at x=0.25 and x=0.75 with radius 0.34, so the two circles overlap between
         // x=0.41 and 0.59. The second pass distorts the first pass's output.
-        GPUImageBulgeDistortionFilter m2 = new GPUImageBulgeDistortionFilter(width, height, new PointF(.75f, .5f));
+        GPUImageBulgeDistortionFilter m2 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.75f, .5f));
 
         filters.add(m1);
         filters.add(m2);

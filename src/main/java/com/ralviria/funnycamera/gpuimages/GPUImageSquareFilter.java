@@ -22,16 +22,16 @@ public class GPUImageSquareFilter extends GPUImageFilterGroup {
         List<GPUImageFilter> filters = new ArrayList<GPUImageFilter>(5);
         filters.add(new GPUImageContrastFilter(1.0f));
 
-        float width = 0.5f;
-        float height = -0.24000001f;
+        float radius = 0.5f;
+        float scale = -0.24000001f;
 
         // Centers are the four image corners, so only about a quarter of each radius-0.5 circle
         // lies inside the frame. The circles reach the midpoints of the edges, where neighbouring
         // circles meet.
-        GPUImageBulgeDistortionFilter m1 = new GPUImageBulgeDistortionFilter(width, height, new PointF(.0f, .0f));
-        GPUImageBulgeDistortionFilter m2 = new GPUImageBulgeDistortionFilter(width, height, new PointF(1.0f, 0.0f));
-        GPUImageBulgeDistortionFilter m3 = new GPUImageBulgeDistortionFilter(width, height, new PointF(.0f, 1.0f));
-        GPUImageBulgeDistortionFilter m4 = new GPUImageBulgeDistortionFilter(width, height, new PointF(1.0f, 1.0f));
+        GPUImageBulgeDistortionFilter m1 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.0f, .0f));
+        GPUImageBulgeDistortionFilter m2 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(1.0f, 0.0f));
+        GPUImageBulgeDistortionFilter m3 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.0f, 1.0f));
+        GPUImageBulgeDistortionFilter m4 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(1.0f, 1.0f));
 
         filters.add(m1);
         filters.add(m2);
