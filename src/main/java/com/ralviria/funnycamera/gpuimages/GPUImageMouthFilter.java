@@ -23,9 +23,8 @@ public class GPUImageMouthFilter extends GPUImageFilterGroup {
 
         // Arguments are radius 0.35, scale 0.9 and center (0.5, 0.4) in texture coordinates. A
         // positive scale enlarges the area around the center, slightly off the vertical middle.
-        GPUImageBulgeDistortionFilter m = new GPUImageBulgeDistortionFilter(0.35f, 0.9f, new PointF(0.5f,0.4f));
+        filters.add(new GPUImageBulgeDistortionFilter(0.35f, 0.9f, new PointF(0.5f,0.4f)));
 
-        filters.add(m);
         return filters;
     }
 

@@ -25,13 +25,11 @@ public class GPUImageNoseFilter extends GPUImageFilterGroup {
         // A negative scale pinches instead of bulging.
         float scale = -0.28800002f;
 
-        GPUImageBulgeDistortionFilter m1 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.25f, .5f));
+        filters.add(new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.25f, .5f)));
         // Centers sit at x=0.25 and x=0.75 with radius 0.34, so the two circles overlap between
         // x=0.41 and 0.59. The second pass distorts the first pass's output.
-        GPUImageBulgeDistortionFilter m2 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.75f, .5f));
+        filters.add(new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.75f, .5f)));
 
-        filters.add(m1);
-        filters.add(m2);
         return filters;
     }
 

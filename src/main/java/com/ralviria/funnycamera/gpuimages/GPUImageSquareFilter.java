@@ -28,15 +28,11 @@ public class GPUImageSquareFilter extends GPUImageFilterGroup {
         // Centers are the four image corners, so only about a quarter of each radius-0.5 circle
         // lies inside the frame. The circles reach the midpoints of the edges, where neighbouring
         // circles meet.
-        GPUImageBulgeDistortionFilter m1 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.0f, .0f));
-        GPUImageBulgeDistortionFilter m2 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(1.0f, 0.0f));
-        GPUImageBulgeDistortionFilter m3 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.0f, 1.0f));
-        GPUImageBulgeDistortionFilter m4 = new GPUImageBulgeDistortionFilter(radius, scale, new PointF(1.0f, 1.0f));
+        filters.add(new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.0f, .0f)));
+        filters.add(new GPUImageBulgeDistortionFilter(radius, scale, new PointF(1.0f, 0.0f)));
+        filters.add(new GPUImageBulgeDistortionFilter(radius, scale, new PointF(.0f, 1.0f)));
+        filters.add(new GPUImageBulgeDistortionFilter(radius, scale, new PointF(1.0f, 1.0f)));
 
-        filters.add(m1);
-        filters.add(m2);
-        filters.add(m3);
-        filters.add(m4);
         return filters;
     }
 
