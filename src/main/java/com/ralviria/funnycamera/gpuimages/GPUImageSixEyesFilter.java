@@ -14,7 +14,7 @@ public class GPUImageSixEyesFilter extends GPUImageFilter {
     public static final int DIRECTION_HORIZONTAL = 1;
     public static final int DIRECTION_VERTICAL = 2;
 
-    public static final String SHORTLEGS_FRAGMENT_SHADER = "" + //
+    public static final String SIX_EYES_FRAGMENT_SHADER = "" + //
             "precision mediump float;\n"
             + "uniform sampler2D inputImageTexture;\n"
             + "varying vec2 textureCoordinate;\n"
@@ -64,7 +64,7 @@ public class GPUImageSixEyesFilter extends GPUImageFilter {
      * @param direction {@link #DIRECTION_HORIZONTAL} or {@link #DIRECTION_VERTICAL}
      */
     public GPUImageSixEyesFilter(final int direction, final float offset) {
-        super(NO_FILTER_VERTEX_SHADER, SHORTLEGS_FRAGMENT_SHADER);
+        super(NO_FILTER_VERTEX_SHADER, SIX_EYES_FRAGMENT_SHADER);
         mOffset = offset;
         mDirection = direction;
     }
