@@ -69,7 +69,7 @@ public class Image11 extends Activity implements View.OnClickListener, AdapterVi
         gpuImage.setImage(photo);
         editedBitmap = photo;
 
-        iv_Edit_Image = (ImageView) findViewById(R.id.iv_Edit_Image);
+        iv_Edit_Image = findViewById(R.id.iv_Edit_Image);
         iv_Edit_Image.setImageBitmap(editedBitmap);
         ((ListView) findViewById(R.id.lv_Effects)).setOnItemClickListener(this);
         findViewById(R.id.btn_Save).setOnClickListener(this);

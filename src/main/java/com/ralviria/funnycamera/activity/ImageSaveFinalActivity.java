@@ -76,36 +76,36 @@ public class ImageSaveFinalActivity extends Activity implements View.OnClickList
     }
 
     private void bindView() {
-        tv_Path = (TextView) findViewById(R.id.tv_Path);
+        tv_Path = findViewById(R.id.tv_Path);
         tv_Path.setText(Image11.urlForShareImage);
 
-        ivBack = (ImageView) findViewById(R.id.iv_Back_Share);
+        ivBack = findViewById(R.id.iv_Back_Share);
         ivBack.setOnClickListener(this);
 
-        iv_home = (ImageView) findViewById(R.id.iv_Home);
+        iv_home = findViewById(R.id.iv_Home);
         iv_home.setOnClickListener(this);
 
 
-        ivInstagram=(ImageView)findViewById(R.id.iv_instagram);
+        ivInstagram=findViewById(R.id.iv_instagram);
         ivInstagram.setOnClickListener(this);
 
-        ivTwitter=(ImageView)findViewById(R.id.iv_Twitter);
+        ivTwitter=findViewById(R.id.iv_Twitter);
         ivTwitter.setOnClickListener(this);
 
-        ivWhatsapp=(ImageView)findViewById(R.id.iv_whatsapp);
+        ivWhatsapp=findViewById(R.id.iv_whatsapp);
         ivWhatsapp.setOnClickListener(this);
 
-        ivFacebook=(ImageView)findViewById(R.id.iv_facebook);
+        ivFacebook=findViewById(R.id.iv_facebook);
         ivFacebook.setOnClickListener(this);
 
-        ivShareMore = (ImageView) findViewById(R.id.iv_Share_More);
+        ivShareMore = findViewById(R.id.iv_Share_More);
         ivShareMore.setOnClickListener(this);
 
         SetImageView();
     }
 
     void SetImageView() {
-        iv_Final_Image = (ImageView) findViewById(R.id.iv_Show_Image);
+        iv_Final_Image = findViewById(R.id.iv_Show_Image);
         bitmap = Image11.finalEditedBitmapImage;
         iv_Final_Image.setImageBitmap(bitmap);
         // FIT_XY stretches the bitmap to the view bounds and ignores its aspect ratio.
