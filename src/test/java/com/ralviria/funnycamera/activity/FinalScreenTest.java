@@ -46,7 +46,7 @@ public class FinalScreenTest {
     @Test
     public void showsTheSavedImageAndItsPath() {
         assertEquals(Image11.urlForShareImage, ((TextView) screen.findViewById(R.id.tv_Path)).getText().toString());
-        ImageView image = (ImageView) screen.findViewById(R.id.iv_Show_Image);
+        ImageView image = screen.findViewById(R.id.iv_Show_Image);
         assertSame(Image11.finalEditedBitmapImage, ((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 

@@ -73,7 +73,7 @@ public class StartAndEditTest {
         Intent edit = splash.getNextStartedActivity();
         assertEquals(Image11.class.getName(), edit.getComponent().getClassName());
         Image11 editor = Robolectric.buildActivity(Image11.class, edit).setup().get();
-        ListView effects = (ListView) editor.findViewById(R.id.lv_Effects);
+        ListView effects = editor.findViewById(R.id.lv_Effects);
         effects.performItemClick(null, 13, 13);
         Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.iv_Edit_Image)).getDrawable()).getBitmap();
         assertEquals(8, shown.getWidth());
